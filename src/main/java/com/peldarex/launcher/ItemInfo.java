@@ -1,0 +1,7 @@
+package com.peldarex.launcher;
+
+public class ItemInfo {
+
+	public int cellX;
+	public int cellY;
+}
