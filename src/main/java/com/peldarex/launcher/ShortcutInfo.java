@@ -10,8 +10,8 @@ public class ShortcutInfo {
 
 	/**
 	 * Builds a shortcut from a shortcut intent. A bitmap ICON extra wins over ICON_RESOURCE.
-	 * Returns null if neither is present, the extra has the wrong type, or the resource package
-	 * cannot be found.
+	 * Returns null if neither is present, the extra has the wrong type, the resource package
+	 * cannot be found, or the INTENT extra is missing.
 	 */
 	public static ShortcutInfo fromShortcutIntent(Intent data, IconCache cache) {
 		Bitmap icon = null;
@@ -51,6 +51,9 @@ public class ShortcutInfo {
 		}
 
 		Intent intent = (Intent) data.getParcelableExtra("android.intent.extra.shortcut.INTENT");
+		if (intent == null) {
+			return null;
+		}
 		// The sender's flags are kept. NEW_TASK is needed to start an activity from outside an
 		// activity context.
 		intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);

@@ -112,6 +112,7 @@ public class LauncherTest {
 		assertEquals(GREEN, info.icon.getPixel(24, 24));
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED, info.intent.getFlags());
+		assertNull(ShortcutInfo.fromShortcutIntent(data.putExtra(Intent.EXTRA_SHORTCUT_INTENT, (Intent) null), new IconCache(service)));
 	}
 
 	@Test
