@@ -44,7 +44,7 @@ public class SearchList extends ListView {
 		adapter.addAll(results);
 	}
 
-	static int access$1000(SearchList list, int position) {
+	static int getGroupIndex(SearchList list, int position) {
 		return list.groups.get(position);
 	}
 }

@@ -37,7 +37,7 @@ class SearchListAdapter extends ArrayAdapter<SearchResult> {
 			view = (SearchListItemView) convertView;
 		}
 
-		int groupIndex = SearchList.access$1000(list, position);
+		int groupIndex = SearchList.getGroupIndex(list, position);
 		SearchResult item = this.getItem(position);
 		// Alternate the background color between groups
 		view.setBackgroundColor(groupIndex % 2 == 0 ? 0xffe4e5e6 : 0xffd0d1d5);
@@ -45,13 +45,13 @@ class SearchListAdapter extends ArrayAdapter<SearchResult> {
 		view.setDetails(item.details);
 		view.setDetails2(item.details2);
 
-		// The first row has no top border; later rows show the top-left border only where the
-		// access$1000 value differs from the previous row's.
+		// The first row has no top border; later rows show the top-left border only where the group
+		// index differs from the previous row's.
 		if (position == 0) {
 			view.setShowBorderTopLeft(false);
 			view.setShowBorderTopRight(false);
 		} else {
-			view.setShowBorderTopLeft(SearchList.access$1000(list, position - 1) != groupIndex);
+			view.setShowBorderTopLeft(SearchList.getGroupIndex(list, position - 1) != groupIndex);
 			view.setShowBorderTopRight(true);
 		}
 
