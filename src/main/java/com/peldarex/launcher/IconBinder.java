@@ -12,8 +12,8 @@ class IconBinder extends IconProvider {
 	}
 
 	@Override
-	public void loadIcon(final String uri, final String path, final IconCallback callback) {
+	public void loadIcon(final String packageName, final String className, final IconCallback callback) {
 		// Returns at once; the icon is loaded later through the service's handler.
-		service.getHandler().post(new IconLoadTask(this, callback, uri, path));
+		service.getHandler().post(new IconLoadTask(this, callback, packageName, className));
 	}
 }

@@ -15,12 +15,11 @@ class IconLoadTask implements Runnable {
 	private final String packageName;
 	private final String className;
 
-	IconLoadTask(IconBinder owner, IconCallback callback, String uri, String path) {
+	IconLoadTask(IconBinder owner, IconCallback callback, String packageName, String className) {
 		this.owner = owner;
 		this.callback = callback;
-		// The uri argument is used as the package name and path as the class name.
-		this.packageName = uri;
-        this.className = path;
+		this.packageName = packageName;
+		this.className = className;
 	}
 
 	@Override
