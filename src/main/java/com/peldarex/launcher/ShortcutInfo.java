@@ -27,12 +27,12 @@ public class ShortcutInfo {
 		else if (data.hasExtra("android.intent.extra.shortcut.ICON_RESOURCE")) {
 			Parcelable extra = data.getParcelableExtra("android.intent.extra.shortcut.ICON_RESOURCE");
 			if (extra instanceof Intent.ShortcutIconResource){
-				Intent.ShortcutIconResource siconRes = (Intent.ShortcutIconResource) extra;
+				Intent.ShortcutIconResource iconResource = (Intent.ShortcutIconResource) extra;
 				try {
-					Resources res = Application.instance.getPackageManager().getResourcesForApplication(siconRes.packageName);
+					Resources res = Application.instance.getPackageManager().getResourcesForApplication(iconResource.packageName);
 					if (res != null) {
 						icon = BitmapUtils.drawableToBitmap(
-								res.getDrawable(res.getIdentifier(siconRes.resourceName, null, null)));
+								res.getDrawable(res.getIdentifier(iconResource.resourceName, null, null)));
 					}
 					else {
 						return null;
@@ -50,7 +50,7 @@ public class ShortcutInfo {
 			return null;
 		}
 
-		Intent intent = (Intent) data.getParcelableExtra("android.intent.extra.shortcut.INTENT");
+		Intent intent = data.getParcelableExtra("android.intent.extra.shortcut.INTENT");
 		if (intent == null) {
 			return null;
 		}
@@ -58,14 +58,11 @@ public class ShortcutInfo {
 		// activity context.
 		intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		
-        String title = data.getStringExtra("android.intent.extra.shortcut.NAME");
-        // The stored icon is whatever cache.createIconBitmap returns, not the raw extra.
-        icon = cache.createIconBitmap(icon);
-
         ShortcutInfo info = new ShortcutInfo();
-        info.icon = icon;
+        // The stored icon is whatever cache.createIconBitmap returns, not the raw extra.
+        info.icon = cache.createIconBitmap(icon);
         info.intent = intent;
-        info.label = title;
+        info.label = data.getStringExtra("android.intent.extra.shortcut.NAME");
 
         return info;
 	}
